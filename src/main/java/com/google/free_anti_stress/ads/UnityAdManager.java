@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.free_anti_stress.R;
 import com.unity3d.services.banners.BannerView;
-import com.unity3d.services.banners.UnityBanners;
 import com.yodo1.mas.Yodo1Mas;
 import com.yodo1.mas.ads.AdErrorCode;
 import com.yodo1.mas.ads.InterstitialCallback;
@@ -100,7 +99,7 @@ public class UnityAdManager {
     }
 
     public void destroyBanner() {
-        UnityBanners.destroy();
+        Yodo1Mas.getInstance().dismissBannerAd();
     }
 
 
