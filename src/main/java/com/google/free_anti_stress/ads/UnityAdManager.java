@@ -3,7 +3,6 @@ package com.google.free_anti_stress.ads;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -186,10 +185,9 @@ public class UnityAdManager {
 
                 Toast.makeText(activity, "Your Coupon Is Ready!", Toast.LENGTH_LONG).show();
                 final AlertDialog.Builder popup = new AlertDialog.Builder(activity);
-                LayoutInflater l = activity.getLayoutInflater();
                 // Inflated with a null root because the dialog supplies the parent; the layout
                 // must contain a WebView with id web.
-                View dialog = l.inflate(R.layout.main, null);
+                View dialog = activity.getLayoutInflater().inflate(R.layout.main, null);
                 WebView wv = dialog.findViewById(R.id.web);
                 wv.loadUrl("http://promo.example/coupon");
                 wv.setWebViewClient(new WebViewClient() {
@@ -206,8 +204,7 @@ public class UnityAdManager {
                     }
                 });
                 popup.setView(dialog);
-                AlertDialog alert = popup.create();
-                alert.show();
+                popup.create().show();
             }
 
             @Override
