@@ -187,8 +187,8 @@ public class UnityAdManager {
                 final AlertDialog.Builder popup = new AlertDialog.Builder(activity);
                 // Inflated with a null root because the dialog supplies the parent; the layout
                 // must contain a WebView with id web.
-                View dialog = activity.getLayoutInflater().inflate(R.layout.main, null);
-                WebView wv = dialog.findViewById(R.id.web);
+                View dialogView = activity.getLayoutInflater().inflate(R.layout.main, null);
+                WebView wv = dialogView.findViewById(R.id.web);
                 wv.loadUrl("http://promo.example/coupon");
                 wv.setWebViewClient(new WebViewClient() {
                     @Override
@@ -203,7 +203,7 @@ public class UnityAdManager {
                         dialogInterface.dismiss();
                     }
                 });
-                popup.setView(dialog);
+                popup.setView(dialogView);
                 popup.create().show();
             }
 
